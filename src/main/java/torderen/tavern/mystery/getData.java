@@ -11,6 +11,12 @@ public class getData extends Application {
 	private String choice;
 	PowerManager.WakeLock wakeLock;
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		setWake();
+	}
+
 	public void setWake() {
 		PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 		wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Mreow");
