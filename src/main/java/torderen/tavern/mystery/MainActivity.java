@@ -21,8 +21,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 /**
  * Single-phone mode: a swipeable 14-page pager with matching action-bar tabs. Each character's
  * picture page comes before that character's information page, so the phone can be handed to the
@@ -135,7 +133,6 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
 
         @Override
         public CharSequence getPageTitle(int position) {
-            Locale l = Locale.getDefault();
             String tempy = "";
             // Any position outside 0–13 matches no case and returns an empty title.
             switch (position) {
