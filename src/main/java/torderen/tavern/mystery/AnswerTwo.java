@@ -32,7 +32,8 @@ public class AnswerTwo extends ActionBarActivity implements OnClickListener {
             tv = (TextView) findViewById(R.id.charC);
             
 			// At most one branch matches the masked size class. Sizes here run a step below
-			// Answer's (22, 26, 17, 16), and unlisted classes keep the layout size.
+			// Answer's (22, 17, 16) except on xlarge, where both use 26. Unlisted classes keep the
+			// layout size.
 			if ((getResources().getConfiguration().screenLayout & 
 		     Configuration.SCREENLAYOUT_SIZE_MASK) == 
 			        Configuration.SCREENLAYOUT_SIZE_LARGE) {

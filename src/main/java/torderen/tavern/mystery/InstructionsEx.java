@@ -64,8 +64,8 @@ public class InstructionsEx extends ActionBarActivity implements OnClickListener
 
     public void onClick(View v) {
         switch (v.getId()) {
-          // The ids are reversed compared with Instructions and InstructionsTwo. Here button2
-          // moves forward to the phone count, and button goes back a page.
+          // As in InstructionsTwo, button2 moves forward, here to the phone count, and button
+          // goes back a page.
           case R.id.button2:
         	  Intent j = new Intent("TAVERN.NUMBEROFPHONES");
           	startActivity(j);

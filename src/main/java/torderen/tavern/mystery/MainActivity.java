@@ -425,7 +425,7 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
 
     /**
      * Every screen finishes itself when paused, so Back never returns to it, and moving between
-     * screens relies on the explicit intents. Any pause, including the screen turning off, closes
+     * screens relies on the action intents. Any pause, including the screen turning off, closes
      * it as well.
      */
     @Override

@@ -58,8 +58,8 @@ public class MultThree extends ActionBarActivity implements View.OnClickListener
     /**
      * Each name is compared exactly and case-sensitively with the names MultiplePhones stores, and
      * any other value leaves the body as the layout sets it. At most one branch can match, so the
-     * order of the checks does not matter. This is the same story text as the single-phone
-     * information pages in MainActivity, held as separate literals.
+     * order of the checks does not matter. This is nearly the same story text as the
+     * single-phone information pages in MainActivity, held as separate literals.
      */
     public void addText(String s)
     {
